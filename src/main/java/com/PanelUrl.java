@@ -1,0 +1,5 @@
+package com;
+
+public class PanelUrl {
+    public static String _panelUrl = "http://panel-host.example/ibo/api/";
+}
