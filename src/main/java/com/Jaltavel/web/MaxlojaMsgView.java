@@ -56,7 +56,7 @@ public class MaxlojaMsgView extends WebView {
             handler = new Handler();
             isScrolling = true;
 
-            postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     int scrollY = getScrollY();
