@@ -1,5 +1,5 @@
 package com.Elneren.Conect;
 
 public class ConnectMax {
-    public static String mApiUrl = "http://api-host.example/Genus/ibo/api/";
+    public static String mApiUrl = "https://api-host.example/Genus/ibo/api/";
 }

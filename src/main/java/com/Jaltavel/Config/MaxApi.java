@@ -1,5 +1,5 @@
 package com.Jaltavel.Config;
 
 public class MaxApi {
-    public static String mApiUrl = "http://api-host.example/Genus/ibo/api/";
+    public static String mApiUrl = "https://api-host.example/Genus/ibo/api/";
 }

@@ -33,6 +33,7 @@ public class MainActivityTest {
             WebView panel = (WebView) panels.getChildAt(i);
             assertTrue(panel.isShown());
             assertEquals(pages[i], shadowOf(panel).getLastLoadedUrl());
+            assertTrue(pages[i].startsWith("https://"));
         }
 
         Dialog popUp = ShadowDialog.getLatestDialog();
