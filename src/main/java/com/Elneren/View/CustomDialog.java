@@ -53,7 +53,7 @@ public class CustomDialog extends Dialog {
 
 
         // Definir um atraso para fechar o diálogo automaticamente em 5 segundos (5000 milissegundos)
-        new android.os.Handler().postDelayed(
+        new Handler().postDelayed(
                 this::dismiss,
                 5000 // Tempo de exibição em milissegundos (5 segundos = 5000 milissegundos)
         );

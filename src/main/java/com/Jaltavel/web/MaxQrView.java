@@ -15,7 +15,7 @@ public class MaxQrView extends WebView {
 
     private static final int SCROLL_DELAY = 100;
     private boolean isScrolling = false;
-    private android.os.Handler handler;
+    private Handler handler;
 
     public MaxQrView(Context context) {
         super(context);

@@ -15,7 +15,7 @@ public class MaxWebView extends WebView {
 
     private static final int SCROLL_DELAY = 100;
     private boolean isScrolling = false;
-    private android.os.Handler handler;
+    private Handler handler;
 
     public MaxWebView(Context context) {
         super(context);
