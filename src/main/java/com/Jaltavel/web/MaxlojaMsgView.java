@@ -1,6 +1,7 @@
 package com.Jaltavel.web;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
@@ -42,7 +43,7 @@ public class MaxlojaMsgView extends WebView {
         });
 
         // Configuração da webview
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         setLayerType(View.LAYER_TYPE_HARDWARE, null);
         getSettings().setJavaScriptEnabled(true);
         loadUrl(DEFAULT_URL);
