@@ -42,7 +42,7 @@ public class MaxBackView extends WebView {
 
         // Configuração da animação
         Animation fadeIn = new AlphaAnimation(0.0f, 1.0f);
-        fadeIn.setDuration(00); // Duração da animação em milissegundos
+        fadeIn.setDuration(0); // Duração da animação em milissegundos
 
         // Listener de carregamento da página
         setWebViewClient(new WebViewClient() {
