@@ -22,12 +22,10 @@ public class CustomDialog extends Dialog {
         setContentView(R.layout.custom_toast);
         show();
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         WebView webViewGif = findViewById(R.id.webViewGif);
         webViewGif.loadUrl("file:///android_asset/mod.gif");
         webViewGif.setBackgroundColor(Color.TRANSPARENT);
-        webViewGif = findViewById(R.id.webViewGif);
         webViewGif.setVerticalScrollBarEnabled(false);
         webViewGif.setHorizontalScrollBarEnabled(false);
 
